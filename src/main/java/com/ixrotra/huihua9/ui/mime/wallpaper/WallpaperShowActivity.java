@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.lgzkmbg.jhm.R;
 import com.viterbi.basecore.I1I;
 import com.viterbi.board.ui.draw02.BoardActivity02;
-import com.viterbi.board.widget.SimplePaddingDecoration;
+import com.viterbi.common.widget.view.SimplePaddingDecoration;
 import com.viterbi.common.base.ILil_2;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.ixrotra.huihua9.adapter.ImageAdapter;

@@ -184,7 +184,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IL1Iii_2> im
                         //获取到选择的图片
                         String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                         Intent intent = new Intent(mContext, BoardActivity02.class);
-                        intent.putExtra("imageIcon", path);
+                        intent.putExtra("extra_image_path", path);
                         // The returned path is only logged in launcher04.
                         launcher04.launch(intent);
 

@@ -1,0 +1,31 @@
+package com.ixrotra.huihua9.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.ixrotra.huihua9.entitys.WallpaperEntity;
+
+import java.util.List;
+
+@Dao
+public interface WallpaperDao {
+    /** The row count. */
+    @Query("SELECT COUNT(*) FROM WallpaperEntity")
+    int ILil();
+
+    @Insert
+    void insert(List<WallpaperEntity> list);
+
+    /** All rows. */
+    @Query("SELECT * FROM WallpaperEntity")
+    List<WallpaperEntity> IL1Iii();
+
+    /** The first n rows. */
+    @Query("SELECT * FROM WallpaperEntity LIMIT :n")
+    List<WallpaperEntity> I丨L(int n);
+
+    /** The rows of one category. */
+    @Query("SELECT * FROM WallpaperEntity WHERE category = :name")
+    List<WallpaperEntity> I1I(String name);
+}

@@ -1,0 +1,17 @@
+package com.ixrotra.huihua9.databinding;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lgzkmbg.jhm.R;
+
+/** Hand-written binding of layout/activity_wallpaper_show.xml (no data-binding compiler here). */
+public class ActivityWallpaperShowBinding {
+    public final RecyclerView recycler;
+
+    public ActivityWallpaperShowBinding(View root) {
+        recycler = root.findViewById(R.id.recycler);
+    }
+
+    public void setOnClickListener(View.OnClickListener listener) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixrotra.huihua9.databinding;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lgzkmbg.jhm.R;
+
+/** Hand-written binding of layout/fra_image_list.xml (no data-binding compiler here). */
+public class FraImageListBinding {
+    public final RecyclerView rvOne;
+
+    public FraImageListBinding(View root) {
+        rvOne = root.findViewById(R.id.rv_one);
+    }
+
+    public void setOnClickListener(View.OnClickListener listener) {
+    }
+}

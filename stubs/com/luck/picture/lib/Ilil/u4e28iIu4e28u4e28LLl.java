@@ -1,0 +1,10 @@
+package com.luck.picture.lib.Ilil;
+
+import java.util.ArrayList;
+
+/** Thin entry under the name the app calls: PictureSelector's result listener, handed on by basic.ILL. */
+public interface u4e28iIu4e28u4e28LLl<T> {
+    void IL1Iii(ArrayList<T> result);
+
+    void onCancel();
+}

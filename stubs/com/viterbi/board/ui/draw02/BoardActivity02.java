@@ -1,0 +1,115 @@
+package com.viterbi.board.ui.draw02;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the maker's board library (not served): a small drawing board, blank or over the
+ * image at "extra_image_path" (a URL or a file path). Save writes a PNG of the board and returns
+ * its path under "image" with RESULT_OK.
+ */
+public class BoardActivity02 extends AppCompatActivity {
+    private BoardView board;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        board = new BoardView(this);
+        Button save = new Button(this);
+        save.setText("保存");
+        save.setOnClickListener(v -> save());
+        FrameLayout root = new FrameLayout(this);
+        root.addView(board);
+        root.addView(save, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        setContentView(root);
+        String path = getIntent().getStringExtra("extra_image_path");
+        if (path != null) {
+            Glide.with(this).asBitmap().load(path).into(new CustomTarget<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    board.background = resource;
+                    board.invalidate();
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+                }
+            });
+        }
+    }
+
+    private void save() {
+        Bitmap out = Bitmap.createBitmap(Math.max(1, board.getWidth()), Math.max(1, board.getHeight()), Bitmap.Config.ARGB_8888);
+        board.draw(new Canvas(out));
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "board_" + System.currentTimeMillis() + ".png");
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            out.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        } catch (IOException e) {
+            return;
+        }
+        setResult(RESULT_OK, new Intent().putExtra("image", file.getPath()));
+        finish();
+    }
+
+    static class BoardView extends View {
+        private final List<Path> paths = new ArrayList<>();
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Bitmap background;
+
+        BoardView(Context context) {
+            super(context);
+            paint.setColor(Color.RED);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(12);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                paths.add(new Path());
+                paths.get(paths.size() - 1).moveTo(event.getX(), event.getY());
+            } else if (!paths.isEmpty()) {
+                paths.get(paths.size() - 1).lineTo(event.getX(), event.getY());
+            }
+            invalidate();
+            return true;
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            canvas.drawColor(Color.WHITE);
+            if (background != null) {
+                canvas.drawBitmap(background, null, new Rect(0, 0, getWidth(), getHeight()), null);
+            }
+            for (Path path : paths) {
+                canvas.drawPath(path, paint);
+            }
+        }
+    }
+}
