@@ -31,20 +31,4 @@ public class ViewPager2Adapter extends FragmentStateAdapter {
     public int getItemCount() {
         return fragments.size();
     }
-
-    // Ids follow the fragments, so pages rebuilt after clearAllFragment are not taken for the old ones.
-    @Override
-    public long getItemId(int position) {
-        return System.identityHashCode(fragments.get(position));
-    }
-
-    @Override
-    public boolean containsItem(long itemId) {
-        for (Fragment fragment : fragments) {
-            if (System.identityHashCode(fragment) == itemId) {
-                return true;
-            }
-        }
-        return false;
-    }
 }
