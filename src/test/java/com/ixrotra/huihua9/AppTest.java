@@ -2,6 +2,7 @@ package com.ixrotra.huihua9;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.ixrotra.huihua9.dao.DatabaseManager;
@@ -9,6 +10,7 @@ import com.ixrotra.huihua9.dao.DatabaseManager;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -24,6 +26,10 @@ public abstract class AppTest {
         Field instance = DatabaseManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    protected static Application application() {
+        return RuntimeEnvironment.getApplication();
     }
 
     /** Runs the main looper until the condition holds (requests answer on other threads). */
