@@ -3,7 +3,6 @@ package resourceserver;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -18,7 +17,6 @@ import java.nio.file.Paths;
  * stubs/resourceserver/hosts points resource.example here.
  */
 public class ResourceServer {
-    private static final Path DIR = Paths.get("stubs", "resourceserver");
     private static HttpServer server;
 
     public static synchronized void start() throws IOException {
@@ -31,31 +29,16 @@ public class ResourceServer {
             return; // served already on this machine
         }
         server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String query = exchange.getRequestURI().getQuery();
-            Path file = null;
-            if (path.equals("/data/getOssUrlByDataId") && query != null && query.startsWith("dataId=")) {
-                file = DIR.resolve(query.substring(7).replaceAll("[^A-Za-z0-9]", "") + ".json");
-            } else if (path.startsWith("/img/")) {
-                file = DIR.resolve("img").resolve(Paths.get(path).getFileName().toString());
+            String query = String.valueOf(exchange.getRequestURI().getQuery());
+            String name = query.startsWith("dataId=") ? query.substring(7) + ".json" : exchange.getRequestURI().getPath();
+            Path file = Paths.get("stubs/resourceserver", name.replace("..", "")).normalize();
+            byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) {
+                exchange.getResponseBody().write(body);
             }
-            if (file == null || !Files.isRegularFile(file)) {
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
-                return;
-            }
-            byte[] body = Files.readAllBytes(file);
-            exchange.getResponseHeaders().set("Content-Type", file.toString().endsWith(".png") ? "image/png" : "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            exchange.close();
         });
         server.start();
-    }
-
-    public static void main(String[] args) throws IOException {
-        start();
-        System.out.println("resource server on http://127.0.0.1:80");
     }
 }

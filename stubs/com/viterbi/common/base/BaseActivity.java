@@ -58,11 +58,7 @@ public abstract class BaseActivity<VB, P extends ILil_2> extends AppCompatActivi
     }
 
     public void showLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage("加载中...");
-        }
-        loadingDialog.show();
+        loadingDialog = ProgressDialog.show(this, null, "加载中...");
     }
 
     public void hideLoadingDialog() {

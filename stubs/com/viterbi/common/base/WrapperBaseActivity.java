@@ -1,6 +1,5 @@
 package com.viterbi.common.base;
 
-import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,8 +20,6 @@ public abstract class WrapperBaseActivity<VB, P extends ILil_2> extends BaseActi
         imageViewLeft.setOnClickListener(v -> finish());
         toolbar.addView(imageViewLeft, size, size);
         titleView = new TextView(this);
-        titleView.setTextColor(Color.BLACK);
-        titleView.setTextSize(18);
         toolbar.addView(titleView);
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);

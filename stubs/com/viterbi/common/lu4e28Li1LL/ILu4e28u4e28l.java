@@ -9,16 +9,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Stand-in for the maker's common library (not served): saves a bitmap into a gallery album. */
+/** Stand-in for the maker's common library (not served): saves a bitmap as a JPEG into a gallery album. */
 public class ILu4e28u4e28l {
     /** Returns the file name, or "" when the file could not be written. */
     public static String ILil(Context context, Bitmap bitmap, String album, String fileName, boolean scan) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), album);
         File file = new File(dir, fileName);
-        Bitmap.CompressFormat format = fileName.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            if (!bitmap.compress(format, 100, out)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                 return "";
             }
         } catch (IOException e) {

@@ -1,14 +1,19 @@
 package com.ixrotra.huihua9;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.ixrotra.huihua9.dao.DatabaseManager;
+import com.ixrotra.huihua9.ui.mime.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,12 +33,26 @@ public abstract class AppTest {
         instance.set(null, null);
     }
 
-    protected static Application application() {
+    static Application application() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper until the condition holds (requests answer on other threads). */
-    protected static void await(BooleanSupplier condition) throws InterruptedException {
+    static MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    }
+
+    static <T extends Activity> T open(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().visible().get();
+    }
+
+    static Intent nextStarted(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Runs the main looper until the condition holds: requests answer on other threads. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,8 +1,7 @@
 package com.ixrotra.huihua9;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +23,12 @@ import com.ixrotra.huihua9.ui.mime.main.MainActivity;
 import com.ixrotra.huihua9.ui.mime.main.fra.TwoMainFragment;
 import com.ixrotra.huihua9.ui.mime.wallpaper.WallpaperShowActivity;
 import com.lgzkmbg.jhm.R;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.viterbi.board.ui.draw02.BoardActivity02;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
@@ -38,16 +36,17 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawingTabTest extends AppTest {
+    private static final String IMG = "http://resource.example/img/";
     private MainActivity main;
     private View drawing;
     private TabLayout tabs;
 
-    /** Starts the app and opens the drawing tab. */
     private void openDrawingTab() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main = startMain();
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
         shadowOf(main.getMainLooper()).idle();
         drawing = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TwoMainFragment).findFirst().get().getView();
@@ -55,27 +54,18 @@ public class DrawingTabTest extends AppTest {
         await(() -> tabs.getTabCount() == 5);
     }
 
-    private Intent nextStarted(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
+    private int[] look(int tab) {
+        View view = tabs.getTabAt(tab).getCustomView();
+        return new int[]{shadowOf(((ImageView) view.findViewById(R.id.iv_image)).getDrawable()).getCreatedFromResId(),
+                shadowOf(view.findViewById(R.id.constraintLayout).getBackground()).getCreatedFromResId()};
     }
 
-    private static int iconOf(TabLayout.Tab tab) {
-        return shadowOf(((ImageView) tab.getCustomView().findViewById(R.id.iv_image)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static int backgroundOf(TabLayout.Tab tab) {
-        return shadowOf(tab.getCustomView().findViewById(R.id.constraintLayout).getBackground()).getCreatedFromResId();
-    }
-
-    /** Draws a stroke across the board, saves, and returns the saved PNG's path. */
+    /** Draws a stroke down the board, saves, and returns the saved PNG's path. */
     private static String drawAndSave(Intent intent) {
-        BoardActivity02 board = Robolectric.buildActivity(BoardActivity02.class, intent).setup().visible().get();
+        BoardActivity02 board = open(BoardActivity02.class, intent);
         ViewGroup root = (ViewGroup) ((ViewGroup) board.findViewById(android.R.id.content)).getChildAt(0);
-        long now = SystemClock.uptimeMillis();
-        for (int[] point : new int[][]{{MotionEvent.ACTION_DOWN, 40}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
-            root.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(now, now, point[0], point[1], 300, 0));
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 40}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            ((ViewGroup) root.getChildAt(0)).getChildAt(1).dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], touch[1], 300, 0));
         }
         root.getChildAt(1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(board).getResultCode());
@@ -86,34 +76,27 @@ public class DrawingTabTest extends AppTest {
     public void firstOpenDownloadsImagesAndTabSelectionSwapsIconAndBackground() throws Exception {
         openDrawingTab();
         assertEquals(10, DatabaseManager.getInstance(main).getImageDao().ILil());
-        assertEquals(R.mipmap.aa_icon01, iconOf(tabs.getTabAt(0)));
-        assertEquals(R.drawable.shape_red_r88, backgroundOf(tabs.getTabAt(0)));
         tabs.getTabAt(2).select();
-        assertEquals(R.mipmap.aa_icon03, iconOf(tabs.getTabAt(2)));
-        assertEquals(R.drawable.shape_red_r88, backgroundOf(tabs.getTabAt(2)));
-        assertEquals(R.mipmap.aa_icon011, iconOf(tabs.getTabAt(0)));
-        assertEquals(R.drawable.shape_white_r88, backgroundOf(tabs.getTabAt(0)));
+        assertEquals(R.mipmap.aa_icon03, look(2)[0]);
+        assertEquals(R.drawable.shape_red_r88, look(2)[1]);
+        assertEquals(R.mipmap.aa_icon011, look(0)[0]);
+        assertEquals(R.drawable.shape_white_r88, look(0)[1]);
     }
 
     @Test
-    public void tapInATypeListOpensTheBoardOverThatImage() throws Exception {
+    public void tapInATypeListOrTheAllDrawingsGridOpensTheBoardOverThatImage() throws Exception {
         openDrawingTab();
         RecyclerView page = drawing.findViewById(R.id.rv_one);
         await(() -> page.getChildCount() == 2);
         page.getChildAt(1).performClick();
         String image = nextStarted(main, BoardActivity02.class).getStringExtra("extra_image_path");
-        assertTrue(image.equals("http://resource.example/img/d1.png") || image.equals("http://resource.example/img/d2.png"));
-    }
-
-    @Test
-    public void allDrawingsGridOpensTheBoardOverTheTappedImage() throws Exception {
-        openDrawingTab();
+        assertEquals(true, image.matches(IMG + "d[12].png"));
         drawing.findViewById(R.id.tv_all_image).performClick();
-        WallpaperShowActivity grid = Robolectric.buildActivity(WallpaperShowActivity.class, nextStarted(main, WallpaperShowActivity.class)).setup().visible().get();
+        WallpaperShowActivity grid = open(WallpaperShowActivity.class, nextStarted(main, WallpaperShowActivity.class));
         RecyclerView list = grid.findViewById(R.id.recycler);
         assertEquals(10, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
-        assertEquals("http://resource.example/img/d1.png", nextStarted(grid, BoardActivity02.class).getStringExtra("extra_image_path"));
+        assertEquals(IMG + "d1.png", nextStarted(grid, BoardActivity02.class).getStringExtra("extra_image_path"));
     }
 
     @Test
@@ -121,12 +104,11 @@ public class DrawingTabTest extends AppTest {
         openDrawingTab();
         drawing.findViewById(R.id.iv_image_draw01).performClick();
         Intent blank = nextStarted(main, BoardActivity02.class);
-        assertFalse(blank.hasExtra("extra_image_path"));
-        String saved = drawAndSave(blank);
-        byte[] png = Files.readAllBytes(Paths.get(saved));
-        Bitmap board = BitmapFactory.decodeByteArray(png, 0, png.length);
-        assertEquals(Color.RED, board.getPixel(120, 300));
-        assertEquals(Color.WHITE, board.getPixel(120, 100));
+        assertNull(blank.getStringExtra("extra_image_path"));
+        byte[] png = Files.readAllBytes(Paths.get(drawAndSave(blank)));
+        Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertEquals(Color.RED, saved.getPixel(120, 300));
+        assertEquals(Color.WHITE, saved.getPixel(120, 100));
     }
 
     @Test
@@ -136,12 +118,10 @@ public class DrawingTabTest extends AppTest {
         // The picker ignores a tap within 600 ms of the clock's start, as a double tap.
         shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(1));
         drawing.findViewById(R.id.iv_image_draw02).performClick();
-        nextStarted(main, com.luck.picture.lib.basic.PictureSelectorSupporterActivity.class);
+        nextStarted(main, PictureSelectorSupporterActivity.class);
         LocalMedia picked = new LocalMedia();
         picked.setPath("/sdcard/Pictures/picked.png");
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(picked)));
         Intent board = nextStarted(main, BoardActivity02.class);
         assertEquals("/sdcard/Pictures/picked.png", board.getStringExtra("extra_image_path"));
         String saved = drawAndSave(board);

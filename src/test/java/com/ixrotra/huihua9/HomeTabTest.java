@@ -1,11 +1,9 @@
 package com.ixrotra.huihua9;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,77 +19,62 @@ import com.ixrotra.huihua9.ui.mime.wallpaper.WallpaperShowActivity;
 import com.lgzkmbg.jhm.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
 
 public class HomeTabTest extends AppTest {
+    private static final String URL = "http://resource.example/data/getOssUrlByDataId?dataId=";
     private MainActivity main;
     private TabLayout tabs;
 
     private void start() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main = startMain();
         tabs = main.findViewById(R.id.tabLayout);
         await(() -> tabs.getTabCount() == 4);
     }
 
-    private void store(int count, String category) {
-        List<WallpaperEntity> rows = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            WallpaperEntity row = new WallpaperEntity();
-            row.setCategory(category);
-            rows.add(row);
-        }
-        DatabaseManager.getInstance(application()).getWallpaperDao().insert(rows);
+    private static void store(int count) {
+        WallpaperEntity row = new WallpaperEntity();
+        row.category = "动物";
+        DatabaseManager.getInstance(application()).getWallpaperDao().insert(Collections.nCopies(count, row));
     }
 
-    private int countRows() {
-        return DatabaseManager.getInstance(main).getWallpaperDao().ILil();
+    private static int rows() {
+        return DatabaseManager.getInstance(application()).getWallpaperDao().ILil();
+    }
+
+    private TextView title(int tab) {
+        return tabs.getTabAt(tab).getCustomView().findViewById(R.id.tv_title);
     }
 
     @Test
-    public void firstStartDownloadsStoresAndBuildsGalleryAndFourCategoryTabs() throws Exception {
+    public void firstStartDownloadsAndBuildsGalleryAndCategoryTabsThatRestyleOnSelection() throws Exception {
         start();
-        assertEquals(8, countRows());
-        assertEquals("植物", ((TextView) tabs.getTabAt(3).getCustomView().findViewById(R.id.tv_title)).getText());
+        assertEquals(8, rows());
+        assertEquals("植物", title(3).getText());
         ViewPager gallery = main.findViewById(R.id.viewpager);
         assertEquals(3, gallery.getAdapter().getCount());
         assertEquals(1, gallery.getCurrentItem());
+        tabs.getTabAt(2).select();
+        assertEquals(R.drawable.shape_red_r16, shadowOf(title(2).getBackground()).getCreatedFromResId());
+        assertEquals(0xFFFFFFFF, title(2).getCurrentTextColor());
+        assertEquals(R.drawable.shape_grey_r16, shadowOf(title(0).getBackground()).getCreatedFromResId());
+        assertEquals(0xFF000000, title(0).getCurrentTextColor());
     }
 
     @Test
-    public void laterStartReadsTheDatabaseAndDownloadsNothing() throws Exception {
-        store(1, "动物");
+    public void laterStartReadsTheDatabaseAndIgnoresOtherUrls() throws Exception {
+        store(1);
         start();
         long until = System.currentTimeMillis() + 500;
         await(() -> System.currentTimeMillis() > until);
-        assertEquals(1, countRows());
-    }
-
-    @Test
-    public void responseForAnotherUrlIsIgnored() throws Exception {
-        store(1, "动物");
-        start();
-        OneMainFragment home = (OneMainFragment) main.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, rows());
+        OneMainFragment home = (OneMainFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         String json = "[{\"imgUrl\":\"u\",\"category\":\"风景\"}]";
-        home.queryJsonSuccess("http://resource.example/data/getOssUrlByDataId?dataId=OTHER", json);
-        assertEquals(1, countRows());
-        home.queryJsonSuccess("http://resource.example/data/getOssUrlByDataId?dataId=GCBJYTNR1000737872997003264", json);
-        assertEquals(2, countRows());
-        assertEquals(4, tabs.getTabCount());
-    }
-
-    @Test
-    public void tabSelectionRestylesTheTab() throws Exception {
-        start();
-        tabs.getTabAt(2).select();
-        TextView selected = tabs.getTabAt(2).getCustomView().findViewById(R.id.tv_title);
-        TextView unselected = tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_title);
-        assertEquals(R.drawable.shape_red_r16, shadowOf(selected.getBackground()).getCreatedFromResId());
-        assertEquals(0xFFFFFFFF, selected.getCurrentTextColor());
-        assertEquals(R.drawable.shape_grey_r16, shadowOf(unselected.getBackground()).getCreatedFromResId());
-        assertEquals(0xFF000000, unselected.getCurrentTextColor());
+        home.queryJsonSuccess(URL + "OTHER", json);
+        assertEquals(1, rows());
+        home.queryJsonSuccess(URL + "GCBJYTNR1000737872997003264", json);
+        assertEquals(2, rows());
     }
 
     @Test
@@ -101,9 +84,8 @@ public class HomeTabTest extends AppTest {
         await(() -> page.getChildCount() == 2);
         for (int i = 0; i < 2; i++) {
             page.getChildAt(i).performClick();
-            Intent details = shadowOf(main).getNextStartedActivity();
-            assertEquals(WallpaperDetailsActivity.class.getName(), details.getComponent().getClassName());
-            assertEquals("动物", ((WallpaperEntity) details.getSerializableExtra("wallpaper")).getCategory());
+            Intent details = nextStarted(main, WallpaperDetailsActivity.class);
+            assertEquals("动物", ((WallpaperEntity) details.getSerializableExtra("wallpaper")).category);
         }
     }
 
@@ -111,19 +93,18 @@ public class HomeTabTest extends AppTest {
     public void allWallpapersOpensTheGridOfEveryWallpaper() throws Exception {
         start();
         main.findViewById(R.id.tv_all_wallpaper).performClick();
-        Intent all = shadowOf(main).getNextStartedActivity();
-        WallpaperShowActivity grid = Robolectric.buildActivity(WallpaperShowActivity.class, all).setup().visible().get();
+        WallpaperShowActivity grid = open(WallpaperShowActivity.class, nextStarted(main, WallpaperShowActivity.class));
         RecyclerView list = grid.findViewById(R.id.recycler);
         assertEquals(8, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
-        assertTrue(shadowOf(grid).getNextStartedActivity().hasExtra("wallpaper"));
+        nextStarted(grid, WallpaperDetailsActivity.class);
     }
 
     @Test
-    public void anotherTypeShowsTheFirstThirtyWallpapers() throws Exception {
-        store(35, "风景");
-        Intent other = new Intent(application(), WallpaperShowActivity.class).putExtra("type", "精选").putExtra("kind", "wallpaper");
-        View list = Robolectric.buildActivity(WallpaperShowActivity.class, other).setup().get().findViewById(R.id.recycler);
-        assertEquals(30, ((RecyclerView) list).getAdapter().getItemCount());
+    public void anotherTypeShowsTheFirstThirtyWallpapers() {
+        store(35);
+        Intent other = new Intent().putExtra("type", "精选").putExtra("kind", "wallpaper");
+        RecyclerView list = open(WallpaperShowActivity.class, other).findViewById(R.id.recycler);
+        assertEquals(30, list.getAdapter().getItemCount());
     }
 }

@@ -5,11 +5,9 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ixrotra.huihua9.ui.mime.main.MainActivity;
 import com.lgzkmbg.jhm.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -19,12 +17,11 @@ import java.io.FileOutputStream;
 public class Launch extends AppTest {
     @Test
     public void start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        View screen = startMain().getWindow().getDecorView();
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
         await(() -> tabs.getTabCount() == 4);
         long until = System.currentTimeMillis() + 2000;
         await(() -> System.currentTimeMillis() > until);
-        View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {

@@ -9,7 +9,10 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-/** Thin entry under the names the app calls, handing on to the real PictureSelector and its PictureSelectionModel. */
+/**
+ * Thin entry under the names the app calls, handing on to the real PictureSelector: ILil(int) openGallery,
+ * I丨L setMaxSelectNum, ILil(boolean) isDisplayCamera, I1I setImageEngine, IL1Iii(listener) forResult.
+ */
 public class ILL {
     private final PictureSelector selector;
     private PictureSelectionModel model;
@@ -22,31 +25,26 @@ public class ILL {
         return new ILL(PictureSelector.create(context));
     }
 
-    /** openGallery */
     public ILL ILil(int mimeType) {
         model = selector.openGallery(mimeType);
         return this;
     }
 
-    /** setMaxSelectNum */
     public ILL I丨L(int max) {
         model.setMaxSelectNum(max);
         return this;
     }
 
-    /** isDisplayCamera */
     public ILL ILil(boolean displayCamera) {
         model.isDisplayCamera(displayCamera);
         return this;
     }
 
-    /** setImageEngine */
     public ILL I1I(ImageEngine engine) {
         model.setImageEngine(engine);
         return this;
     }
 
-    /** forResult */
     public void IL1Iii(u4e28iIu4e28u4e28LLl<LocalMedia> listener) {
         model.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override

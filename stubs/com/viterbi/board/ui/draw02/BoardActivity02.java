@@ -7,8 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
@@ -16,18 +14,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Stand-in for the maker's board library (not served): a small drawing board, blank or over the
@@ -35,12 +30,16 @@ import java.util.List;
  * its path under "image" with RESULT_OK.
  */
 public class BoardActivity02 extends AppCompatActivity {
-    private BoardView board;
+    private FrameLayout board;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        board = new BoardView(this);
+        board = new FrameLayout(this);
+        board.setBackgroundColor(Color.WHITE);
+        ImageView image = new ImageView(this);
+        board.addView(image);
+        board.addView(new StrokesView(this));
         Button save = new Button(this);
         save.setText("保存");
         save.setOnClickListener(v -> save());
@@ -50,17 +49,7 @@ public class BoardActivity02 extends AppCompatActivity {
         setContentView(root);
         String path = getIntent().getStringExtra("extra_image_path");
         if (path != null) {
-            Glide.with(this).asBitmap().load(path).into(new CustomTarget<Bitmap>() {
-                @Override
-                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                    board.background = resource;
-                    board.invalidate();
-                }
-
-                @Override
-                public void onLoadCleared(Drawable placeholder) {
-                }
-            });
+            Glide.with(this).load(path).into(image);
         }
     }
 
@@ -77,12 +66,12 @@ public class BoardActivity02 extends AppCompatActivity {
         finish();
     }
 
-    static class BoardView extends View {
-        private final List<Path> paths = new ArrayList<>();
+    /** The finger strokes, in red over the picture. */
+    static class StrokesView extends View {
+        private final Path path = new Path();
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Bitmap background;
 
-        BoardView(Context context) {
+        StrokesView(Context context) {
             super(context);
             paint.setColor(Color.RED);
             paint.setStyle(Paint.Style.STROKE);
@@ -92,10 +81,9 @@ public class BoardActivity02 extends AppCompatActivity {
         @Override
         public boolean onTouchEvent(MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                paths.add(new Path());
-                paths.get(paths.size() - 1).moveTo(event.getX(), event.getY());
-            } else if (!paths.isEmpty()) {
-                paths.get(paths.size() - 1).lineTo(event.getX(), event.getY());
+                path.moveTo(event.getX(), event.getY());
+            } else {
+                path.lineTo(event.getX(), event.getY());
             }
             invalidate();
             return true;
@@ -103,13 +91,7 @@ public class BoardActivity02 extends AppCompatActivity {
 
         @Override
         protected void onDraw(Canvas canvas) {
-            canvas.drawColor(Color.WHITE);
-            if (background != null) {
-                canvas.drawBitmap(background, null, new Rect(0, 0, getWidth(), getHeight()), null);
-            }
-            for (Path path : paths) {
-                canvas.drawPath(path, paint);
-            }
+            canvas.drawPath(path, paint);
         }
     }
 }

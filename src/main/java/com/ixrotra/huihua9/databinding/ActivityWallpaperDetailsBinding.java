@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.lgzkmbg.jhm.R;
 
-/** Hand-written binding of layout/activity_wallpaper_details.xml (no data-binding compiler here). */
+/** Hand-written binding of activity_wallpaper_details.xml. */
 public class ActivityWallpaperDetailsBinding {
     public final ImageView ivDetails;
     public final ImageView ivBack;

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lgzkmbg.jhm.R;
 
-/** Hand-written binding of layout/activity_wallpaper_show.xml (no data-binding compiler here). */
+/** Hand-written binding of activity_wallpaper_show.xml. */
 public class ActivityWallpaperShowBinding {
     public final RecyclerView recycler;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lgzkmbg.jhm.R;
 
-/** Hand-written binding of layout/fra_image_list.xml (no data-binding compiler here). */
+/** Hand-written binding of fra_image_list.xml. */
 public class FraImageListBinding {
     public final RecyclerView rvOne;
 

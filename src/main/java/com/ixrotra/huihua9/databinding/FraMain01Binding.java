@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.lgzkmbg.jhm.R;
 
-/** Hand-written binding of layout/fra_main_01.xml (no data-binding compiler here). */
+/** Hand-written binding of fra_main_01.xml. */
 public class FraMain01Binding {
     public final ViewPager viewpager;
     public final TextView tvAllWallpaper;

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.lgzkmbg.jhm.R;
 
-/** Hand-written binding of layout/fra_main_02.xml (no data-binding compiler here). */
+/** Hand-written binding of fra_main_02.xml. */
 public class FraMain02Binding {
     public final TextView ivImageDraw01;
     public final TextView ivImageDraw02;

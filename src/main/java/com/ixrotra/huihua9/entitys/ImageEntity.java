@@ -7,31 +7,11 @@ import androidx.room.PrimaryKey;
 @Entity
 public class ImageEntity {
     @PrimaryKey(autoGenerate = true)
-    private int id;
-    private String imgUrl;
-    private String type;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
+    public int id;
+    public String imgUrl;
+    public String type;
 
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 }

@@ -9,31 +9,11 @@ import java.io.Serializable;
 @Entity
 public class WallpaperEntity implements Serializable {
     @PrimaryKey(autoGenerate = true)
-    private int id;
-    private String imgUrl;
-    private String category;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
+    public int id;
+    public String imgUrl;
+    public String category;
 
     public String getImgUrl() {
         return imgUrl;
-    }
-
-    public void setImgUrl(String imgUrl) {
-        this.imgUrl = imgUrl;
-    }
-
-    public String getCategory() {
-        return category;
-    }
-
-    public void setCategory(String category) {
-        this.category = category;
     }
 }
