@@ -49,6 +49,10 @@ public class LlLI1 {
                     });
             launcher[0].launch(permissions);
         };
+        if (!showDialog) {
+            request.run();
+            return;
+        }
         new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable)
                 .setPositiveButton("确定", (d, w) -> request.run())
                 .setNegativeButton("取消", (d, w) -> callback.IL1Iii(false)).show();
