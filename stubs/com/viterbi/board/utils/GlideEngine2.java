@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 
-/** Stand-in for the maker's board library (not served): PictureSelector's image engine through Glide. */
+/** Stand-in for the maker's board library: PictureSelector's image engine through Glide. */
 public class GlideEngine2 implements ImageEngine {
     public static GlideEngine2 createGlideEngine() {
         return new GlideEngine2();

@@ -5,7 +5,7 @@ import com.viterbi.common.Ilil.iIu4e28LLL1;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-/** Stand-in for the maker's common library (not served): a request observer, I1I on success, ILil on error. */
+/** Stand-in for the maker's common library: a request observer, I1I on success, ILil on error. */
 public abstract class lu4e28Li1LL<T> implements Observer<T> {
     public abstract void I1I(T t);
 

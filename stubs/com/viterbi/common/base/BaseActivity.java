@@ -11,7 +11,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Stand-in for the maker's common library (not served): an activity whose layout is bound to the
+ * Stand-in for the maker's common library: an activity whose layout is bound to the
  * binding class VB. setDataBindingLayout shows the layout, binds it, then runs initView and bindEvent.
  */
 public abstract class BaseActivity<VB, P extends ILil_2> extends AppCompatActivity {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for the maker's common library (not served): a fragment whose layout (onSetLayoutId) is
+ * Stand-in for the maker's common library: a fragment whose layout (onSetLayoutId) is
  * bound to the binding class VB in onCreateView, then initView and bindEvent run.
  */
 public abstract class BaseFragment<VB, P extends ILil_2> extends Fragment {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/** Stand-in for the maker's common library (not served): a list adapter over one item layout, with item clicks. */
+/** Stand-in for the maker's common library: a list adapter over one item layout, with item clicks. */
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ILil_2 {
         void IL1Iii(View view, int position, Object data);

@@ -12,7 +12,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Url;
 
 /**
- * Stand-in for the maker's common library (not served): the base presenter. I丨L is the view,
+ * Stand-in for the maker's common library: the base presenter. I丨L is the view,
  * IL1Iii the HTTP API (Retrofit); Ilil runs a request off the main thread and answers on it.
  */
 public class IL1Iii_2<V extends I1I> implements ILil_2 {

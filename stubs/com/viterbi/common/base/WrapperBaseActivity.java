@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Stand-in for the maker's common library (not served): BaseActivity under a toolbar with back button and title. */
+/** Stand-in for the maker's common library: BaseActivity under a toolbar with back button and title. */
 public abstract class WrapperBaseActivity<VB, P extends ILil_2> extends BaseActivity<VB, P> {
     private ImageView imageViewLeft;
     private TextView titleView;

@@ -9,7 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Stand-in for the maker's common library (not served): saves a bitmap as a JPEG into a gallery album. */
+/** Stand-in for the maker's common library: saves a bitmap as a JPEG into a gallery album. */
 public class ILu4e28u4e28l {
     /** Returns the file name, or "" when the file could not be written. */
     public static String ILil(Context context, Bitmap bitmap, String album, String fileName, boolean scan) {

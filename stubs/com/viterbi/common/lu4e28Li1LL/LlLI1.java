@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for the maker's common library (not served): asks for permissions, first explaining why
+ * Stand-in for the maker's common library: asks for permissions, first explaining why
  * in a dialog, and answers the callback with whether all were granted.
  */
 public class LlLI1 {

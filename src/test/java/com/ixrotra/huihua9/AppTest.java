@@ -8,8 +8,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
 import com.ixrotra.huihua9.dao.DatabaseManager;
 import com.ixrotra.huihua9.ui.mime.main.MainActivity;
+import com.lgzkmbg.jhm.R;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -39,6 +44,15 @@ public abstract class AppTest {
 
     static MainActivity startMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    }
+
+    /** Detaches and attaches the shown main tab page, which makes its view again. */
+    static TabLayout remadeTabs(MainActivity main) {
+        FragmentManager manager = main.getSupportFragmentManager();
+        Fragment page = manager.findFragmentById(R.id.main_container);
+        manager.beginTransaction().detach(page).commitNow();
+        manager.beginTransaction().attach(page).commitNow();
+        return page.getView().findViewById(R.id.tabLayout);
     }
 
     static <T extends Activity> T open(Class<T> activity, Intent intent) {

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixrotra.huihua9.dao.DatabaseManager;
 import com.ixrotra.huihua9.ui.mime.main.MainActivity;
-import com.ixrotra.huihua9.ui.mime.main.fra.TwoMainFragment;
 import com.ixrotra.huihua9.ui.mime.wallpaper.WallpaperShowActivity;
 import com.lgzkmbg.jhm.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -49,7 +48,7 @@ public class DrawingTabTest extends AppTest {
         main = startMain();
         ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
         shadowOf(main.getMainLooper()).idle();
-        drawing = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TwoMainFragment).findFirst().get().getView();
+        drawing = main.getSupportFragmentManager().findFragmentById(R.id.main_container).getView();
         tabs = drawing.findViewById(R.id.tabLayout);
         await(() -> tabs.getTabCount() == 5);
     }
@@ -81,6 +80,7 @@ public class DrawingTabTest extends AppTest {
         assertEquals(R.drawable.shape_red_r88, look(2)[1]);
         assertEquals(R.mipmap.aa_icon011, look(0)[0]);
         assertEquals(R.drawable.shape_white_r88, look(0)[1]);
+        assertEquals(5, remadeTabs(main).getTabCount());
     }
 
     @Test

@@ -75,6 +75,7 @@ public class HomeTabTest extends AppTest {
         assertEquals(1, rows());
         home.queryJsonSuccess(URL + "GCBJYTNR1000737872997003264", json);
         assertEquals(2, rows());
+        assertEquals(4, remadeTabs(main).getTabCount());
     }
 
     @Test

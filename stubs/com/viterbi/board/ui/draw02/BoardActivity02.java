@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Stand-in for the maker's board library (not served): a small drawing board, blank or over the
+ * Stand-in for the maker's board library: a small drawing board, blank or over the
  * image at "extra_image_path" (a URL or a file path). Save writes a PNG of the board and returns
  * its path under "image" with RESULT_OK.
  */

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the maker's common library (not served): ViewPager2 pages from a fragment list. */
+/** Stand-in for the maker's common library: ViewPager2 pages from a fragment list. */
 public class ViewPager2Adapter extends FragmentStateAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
 

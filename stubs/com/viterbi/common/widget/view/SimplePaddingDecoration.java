@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stand-in for the maker's common library (not served): the same padding around every item. */
+/** Stand-in for the maker's common library: the same padding around every item. */
 public class SimplePaddingDecoration extends RecyclerView.ItemDecoration {
     private final int padding;
 

@@ -46,10 +46,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IL1Iii_2> im
 
     /**
      * Runs from initView or after the download finishes. The adapter, listener and pager settings
-     * are created on the first call only. The page list is cleared and rebuilt on every call.
+     * are created once per view. The page list is cleared and rebuilt on every call.
      */
     private void initTabs() {
-        if (v2Adapter == null) {
+        if (binding.vpOne.getAdapter() == null) {
             v2Adapter = new ViewPager2Adapter(this);
             binding.vpOne.setOffscreenPageLimit(4);
             // Swiping is off, so pages change only through the tabs.

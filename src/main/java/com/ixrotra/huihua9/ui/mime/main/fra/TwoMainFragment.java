@@ -54,11 +54,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IL1Iii_2> im
     private TabLayoutMediator mMediator;
 
     /**
-     * Can run more than once. The adapter and pager settings are set up on the first call only,
+     * Can run more than once. The adapter and pager settings are set up once per view,
      * and the pages and mediator are rebuilt each time.
      */
     private void initTabs() {
-        if (v2Adapter == null) {
+        if (binding.vpOne.getAdapter() == null) {
             v2Adapter = new ViewPager2Adapter(this);
             binding.vpOne.setOffscreenPageLimit(2);
             binding.tabLayout.setSelectedTabIndicator(null);
