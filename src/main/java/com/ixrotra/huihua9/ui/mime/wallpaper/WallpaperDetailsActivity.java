@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.lgzkmbg.jhm.R;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseActivity;
@@ -76,7 +76,7 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
         // calls below throw.
         mWallpaper = (WallpaperEntity) getIntent().getSerializableExtra("wallpaper");
         binding.ivDetails.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ILil_2.iIlLiL(mContext).ll丨L1ii(mWallpaper.getImgUrl()).Liil1L1l(binding.ivDetails);
+        Glide.with(mContext).load(mWallpaper.getImgUrl()).into(binding.ivDetails);
         // The presenter must exist before the next line uses it.
         createPresenter(new WallpaperDetailsPresenterImpl(this));
         presenter.loadWallpaper(mWallpaper.getImgUrl());

@@ -21,9 +21,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lgzkmbg.jhm.R;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.board.ui.draw02.BoardActivity02;
 import com.viterbi.board.utils.GlideEngine2;
 import com.viterbi.common.base.BaseFragment;
@@ -178,9 +179,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IL1Iii_2> im
                 break;
             case R.id.iv_image_draw02:
                 // Allows at most one picture, so result.get(0) is the only item.
-                start(1, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                start(1, new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         //获取到选择的图片
                         String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                         Intent intent = new Intent(mContext, BoardActivity02.class);
@@ -205,19 +206,19 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IL1Iii_2> im
     /**
      * 图片选择器
      */
-    private void start(int max, u4e28iIu4e28u4e28LLl<LocalMedia> listener) {
+    private void start(int max, OnResultCallbackListener<LocalMedia> listener) {
         // The picker opens only when storage permission is granted. A denial or a cancel leaves
         // the screen unchanged.
         LlLI1.丨il(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
                 isGranted -> {
                     if (isGranted) {
 
-                        ILL.IL1Iii(mContext)
-                                .ILil(com.luck.picture.lib.ILil.lu4e28Li1LL.I1I())
-                                .I丨L(max)
-                                .ILil(false)
-                                .I1I(GlideEngine2.createGlideEngine())
-                                .IL1Iii(listener);
+                        PictureSelector.create(mContext)
+                                .openGallery(SelectMimeType.ofImage())
+                                .setMaxSelectNum(max)
+                                .isDisplayCamera(false)
+                                .setImageEngine(GlideEngine2.createGlideEngine())
+                                .forResult(listener);
                     }
                 }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 
