@@ -18,9 +18,9 @@ import com.ixrotra.huihua9.dao.DatabaseManager;
 import com.ixrotra.huihua9.databinding.FraMain01Binding;
 import com.ixrotra.huihua9.entitys.IconEntity;
 import com.ixrotra.huihua9.entitys.WallpaperEntity;
-import com.ixrotra.huihua9.ui.mime.main.I1I;
-import com.ixrotra.huihua9.ui.mime.main.IL1Iii_2;
-import com.ixrotra.huihua9.ui.mime.main.ILil_2;
+import com.ixrotra.huihua9.ui.mime.main.MainPresenter;
+import com.ixrotra.huihua9.ui.mime.main.MainPresenterImpl;
+import com.ixrotra.huihua9.ui.mime.main.MainView;
 import com.ixrotra.huihua9.ui.mime.wallpaper.WallpaperShowActivity;
 import com.ixrotra.huihua9.utils.ZoomOutPageTransformer;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * rows are downloaded only when the local table reports 0, and are read from the database after
  * that.
  */
-public class OneMainFragment extends BaseFragment<FraMain01Binding, IL1Iii_2> implements ILil_2 {
+public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresenter> implements MainView {
     private List<IconEntity> list;
     private GalleryAdapter galleryAdapter;
     private ViewPager2Adapter v2Adapter;
@@ -154,7 +154,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IL1Iii_2> im
 
     @Override
     public void initView() {
-        list = com.ixrotra.huihua9.common.IL1Iii_2.IL1Iii();
+        list = com.ixrotra.huihua9.common.DataProvider.getGalleryList();
         binding.viewpager.setPageMargin(20);
         binding.viewpager.setOffscreenPageLimit(8);
         binding.viewpager.setPageTransformer(true, new ZoomOutPageTransformer());
@@ -163,13 +163,13 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IL1Iii_2> im
         // Opens the gallery on index 1, so with three or more entries there is a neighbour on both
         // sides.
         binding.viewpager.setCurrentItem(1, false);
-        createPresenter(new I1I(this));
+        createPresenter(new MainPresenterImpl(this));
 
         // This URL must equal the one checked in queryJsonSuccess, or the response is ignored and
         // the tabs are never built.
         String loveWallpaperUrl = "http://resource.example/data/getOssUrlByDataId?dataId=GCBJYTNR1000737872997003264";
         if (DatabaseManager.getInstance(mContext).getWallpaperDao().ILil() == 0) {
-            presenter.I1I(loveWallpaperUrl);
+            presenter.queryJson(loveWallpaperUrl);
         } else {
             initTabs();
         }

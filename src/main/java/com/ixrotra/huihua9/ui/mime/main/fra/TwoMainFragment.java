@@ -34,9 +34,9 @@ import com.viterbi.common.lu4e28Li1LL.lu4e28Li1LL;
 import com.ixrotra.huihua9.dao.DatabaseManager;
 import com.ixrotra.huihua9.databinding.FraMain02Binding;
 import com.ixrotra.huihua9.entitys.ImageEntity;
-import com.ixrotra.huihua9.ui.mime.main.I1I;
-import com.ixrotra.huihua9.ui.mime.main.IL1Iii_2;
-import com.ixrotra.huihua9.ui.mime.main.ILil_2;
+import com.ixrotra.huihua9.ui.mime.main.MainPresenter;
+import com.ixrotra.huihua9.ui.mime.main.MainPresenterImpl;
+import com.ixrotra.huihua9.ui.mime.main.MainView;
 import com.ixrotra.huihua9.ui.mime.wallpaper.WallpaperShowActivity;
 import com.ixrotra.huihua9.utils.VTBStringUtils;
 
@@ -44,11 +44,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Drawing tab. It holds one ImageListFragment per type from ILil(), with entries for freehand
+ * Drawing tab. It holds one ImageListFragment per type from getDrawingTypes(), with entries for freehand
  * drawing and for drawing over a picked picture. Image rows are downloaded only when the image
  * table reports 0.
  */
-public class TwoMainFragment extends BaseFragment<FraMain02Binding, IL1Iii_2> implements ILil_2 {
+public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresenter> implements MainView {
     private ViewPager2Adapter v2Adapter;
     List<String> mTitle;
     List<Fragment> mFragmentList;
@@ -72,7 +72,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IL1Iii_2> im
         mFragmentList = new ArrayList<>();
         // Each type yields one title and one page at the same index. The order here decides which
         // icon setTabIcon gives each tab.
-        for (String type : com.ixrotra.huihua9.common.IL1Iii_2.ILil()) {
+        for (String type : com.ixrotra.huihua9.common.DataProvider.getDrawingTypes()) {
             mTitle.add(type);
 
             mFragmentList.add(ImageListFragment.newInstance(type));
@@ -156,10 +156,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, IL1Iii_2> im
 
     @Override
     public void initView() {
-        createPresenter(new I1I(this));
+        createPresenter(new MainPresenterImpl(this));
         if (DatabaseManager.getInstance(mContext).getImageDao().ILil() == 0) {
             // The same URL is compared in queryJsonSuccess, so both strings must stay identical.
-            presenter.I1I("http://resource.example/data/getOssUrlByDataId?dataId=MKMYDCEQ982651324405657600");
+            presenter.queryJson("http://resource.example/data/getOssUrlByDataId?dataId=MKMYDCEQ982651324405657600");
         } else {
             initTabs();
         }

@@ -3,7 +3,7 @@ package com.ixrotra.huihua9.ui.mime.main;
 import com.viterbi.common.base.ILil_2;
 
 /** The main tabs' presenter. */
-public interface IL1Iii_2 extends ILil_2 {
+public interface MainPresenter extends ILil_2 {
     /** Requests url; its body text goes to the view's queryJsonSuccess. */
-    void I1I(String url);
+    void queryJson(String url);
 }

@@ -4,19 +4,19 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public class I1I extends com.viterbi.common.base.IL1Iii_2<ILil_2> implements IL1Iii_2 {
+public class MainPresenterImpl extends com.viterbi.common.base.IL1Iii_2<MainView> implements MainPresenter {
 
-    public I1I(ILil_2 view) {
+    public MainPresenterImpl(MainView view) {
         super(view);
     }
 
     @Override
-    public void I1I(String url) {
+    public void queryJson(String url) {
         Ilil(IL1Iii.iI丨LLL1(url), new com.viterbi.common.ILil.lu4e28Li1LL<ResponseBody>() {
             @Override
             public void I1I(ResponseBody body) {
                 try {
-                    I1I.this.I丨L.queryJsonSuccess(url, body.string());
+                    MainPresenterImpl.this.I丨L.queryJsonSuccess(url, body.string());
                 } catch (IOException e) {
                     onError(e);
                 }

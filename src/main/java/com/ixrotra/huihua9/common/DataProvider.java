@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class IL1Iii_2 {
+public class DataProvider {
     /** The home gallery's pages. */
-    public static List<IconEntity> IL1Iii() {
+    public static List<IconEntity> getGalleryList() {
         List<IconEntity> list = new ArrayList<>();
         list.add(new IconEntity(R.mipmap.aa_gallery01));
         list.add(new IconEntity(R.mipmap.aa_gallery02));
@@ -18,7 +18,7 @@ public class IL1Iii_2 {
     }
 
     /** The drawing types, one tab each, named as in the image data. */
-    public static List<String> ILil() {
+    public static List<String> getDrawingTypes() {
         return Arrays.asList("卡通", "动物", "植物", "人物", "风景");
     }
 }

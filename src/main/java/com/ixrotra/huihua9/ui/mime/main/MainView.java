@@ -3,6 +3,6 @@ package com.ixrotra.huihua9.ui.mime.main;
 import com.viterbi.common.base.I1I;
 
 /** The main tabs' view: gets the body text of a requested URL. */
-public interface ILil_2 extends I1I {
+public interface MainView extends I1I {
     void queryJsonSuccess(String url, String data);
 }
