@@ -74,7 +74,7 @@ public class DrawingTabTest extends AppTest {
     @Test
     public void firstOpenDownloadsImagesAndTabSelectionSwapsIconAndBackground() throws Exception {
         openDrawingTab();
-        assertEquals(10, DatabaseManager.getInstance(main).getImageDao().ILil());
+        assertEquals(10, DatabaseManager.getInstance(main).getImageDao().count());
         tabs.getTabAt(2).select();
         assertEquals(R.mipmap.aa_icon03, look(2)[0]);
         assertEquals(R.drawable.shape_red_r88, look(2)[1]);

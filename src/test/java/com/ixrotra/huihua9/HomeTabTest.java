@@ -40,7 +40,7 @@ public class HomeTabTest extends AppTest {
     }
 
     private static int rows() {
-        return DatabaseManager.getInstance(application()).getWallpaperDao().ILil();
+        return DatabaseManager.getInstance(application()).getWallpaperDao().count();
     }
 
     private TextView title(int tab) {

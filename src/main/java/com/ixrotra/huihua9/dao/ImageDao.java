@@ -12,16 +12,16 @@ import java.util.List;
 public interface ImageDao {
     /** The row count. */
     @Query("SELECT COUNT(*) FROM ImageEntity")
-    int ILil();
+    int count();
 
     @Insert
     void insert(List<ImageEntity> list);
 
     /** All rows. */
     @Query("SELECT * FROM ImageEntity")
-    List<ImageEntity> IL1Iii();
+    List<ImageEntity> getAll();
 
     /** The rows of one drawing type. */
     @Query("SELECT * FROM ImageEntity WHERE type = :type")
-    List<ImageEntity> I1I(String type);
+    List<ImageEntity> getByType(String type);
 }

@@ -12,20 +12,20 @@ import java.util.List;
 public interface WallpaperDao {
     /** The row count. */
     @Query("SELECT COUNT(*) FROM WallpaperEntity")
-    int ILil();
+    int count();
 
     @Insert
     void insert(List<WallpaperEntity> list);
 
     /** All rows. */
     @Query("SELECT * FROM WallpaperEntity")
-    List<WallpaperEntity> IL1Iii();
+    List<WallpaperEntity> getAll();
 
     /** The first n rows. */
     @Query("SELECT * FROM WallpaperEntity LIMIT :n")
-    List<WallpaperEntity> I丨L(int n);
+    List<WallpaperEntity> getFirst(int n);
 
     /** The rows of one category. */
     @Query("SELECT * FROM WallpaperEntity WHERE category = :name")
-    List<WallpaperEntity> I1I(String name);
+    List<WallpaperEntity> getByCategory(String name);
 }

@@ -47,13 +47,13 @@ public class WallpaperShowActivity extends WrapperBaseActivity<ActivityWallpaper
         wallpaperEntityList = new ArrayList<>();
         imageEntityList = new ArrayList<>();
         if (KIND_WALLPAPER.equals(kind)) {
-            // Only the exact TYPE_ALL_GALLERY string uses IL1Iii(). Every other type, null
-            // included, uses I丨L(30).
+            // Only the exact TYPE_ALL_GALLERY string uses getAll(). Every other type, null
+            // included, uses getFirst(30).
             wallpaperEntityList = TYPE_ALL_GALLERY.equals(type)
-                    ? DatabaseManager.getInstance(mContext).getWallpaperDao().IL1Iii()
-                    : DatabaseManager.getInstance(mContext).getWallpaperDao().I丨L(30);
+                    ? DatabaseManager.getInstance(mContext).getWallpaperDao().getAll()
+                    : DatabaseManager.getInstance(mContext).getWallpaperDao().getFirst(30);
         } else if (KIND_IMAGE.equals(kind)) {
-            imageEntityList = DatabaseManager.getInstance(mContext).getImageDao().IL1Iii();
+            imageEntityList = DatabaseManager.getInstance(mContext).getImageDao().getAll();
         }
     }
 

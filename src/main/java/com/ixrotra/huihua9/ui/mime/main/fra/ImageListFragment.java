@@ -47,7 +47,7 @@ public class ImageListFragment extends BaseFragment<FraImageListBinding, ILil_2>
     @Override
     public void initView() {
         String type = getArguments().getString("type");
-        imageAdapter = new ImageAdapter(mContext, DatabaseManager.getInstance(mContext).getImageDao().I1I(type), R.layout.item_iamge);
+        imageAdapter = new ImageAdapter(mContext, DatabaseManager.getInstance(mContext).getImageDao().getByType(type), R.layout.item_iamge);
         binding.rvOne.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.rvOne.addItemDecoration(new SimplePaddingDecoration(mContext, DimenUtil.dp2px(mContext, 10f)));
         binding.rvOne.setAdapter(imageAdapter);

@@ -168,7 +168,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
         // This URL must equal the one checked in queryJsonSuccess, or the response is ignored and
         // the tabs are never built.
         String loveWallpaperUrl = "http://resource.example/data/getOssUrlByDataId?dataId=GCBJYTNR1000737872997003264";
-        if (DatabaseManager.getInstance(mContext).getWallpaperDao().ILil() == 0) {
+        if (DatabaseManager.getInstance(mContext).getWallpaperDao().count() == 0) {
             presenter.queryJson(loveWallpaperUrl);
         } else {
             initTabs();

@@ -157,7 +157,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
     @Override
     public void initView() {
         createPresenter(new MainPresenterImpl(this));
-        if (DatabaseManager.getInstance(mContext).getImageDao().ILil() == 0) {
+        if (DatabaseManager.getInstance(mContext).getImageDao().count() == 0) {
             // The same URL is compared in queryJsonSuccess, so both strings must stay identical.
             presenter.queryJson("http://resource.example/data/getOssUrlByDataId?dataId=MKMYDCEQ982651324405657600");
         } else {

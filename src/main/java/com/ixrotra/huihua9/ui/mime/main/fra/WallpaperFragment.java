@@ -72,7 +72,7 @@ public class WallpaperFragment extends BaseFragment<FraImageListBinding, ILil_2>
         name = getArguments().getString("name");
         // getArguments() is non-null only when the fragment was made through newInstance. The rows
         // are read once, so rows inserted later appear only after the view is rebuilt.
-        wallpaperEntityList = DatabaseManager.getInstance(mContext).getWallpaperDao().I1I(name);
+        wallpaperEntityList = DatabaseManager.getInstance(mContext).getWallpaperDao().getByCategory(name);
         wallpaperAdapter = new WallpaperAdapter(mContext, wallpaperEntityList, R.layout.item_iamge);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.rvOne.setLayoutManager(layoutManager);
