@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
  * Stand-in for the maker's common library: an activity whose layout is bound to the
  * binding class VB. setDataBindingLayout shows the layout, binds it, then runs initView and bindEvent.
  */
-public abstract class BaseActivity<VB, P extends ILil_2> extends AppCompatActivity {
+public abstract class BaseActivity<VB, P extends BasePresenter> extends AppCompatActivity {
     protected Context mContext;
     protected VB binding;
     protected P presenter;

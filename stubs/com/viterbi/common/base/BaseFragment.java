@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
  * Stand-in for the maker's common library: a fragment whose layout (onSetLayoutId) is
  * bound to the binding class VB in onCreateView, then initView and bindEvent run.
  */
-public abstract class BaseFragment<VB, P extends ILil_2> extends Fragment {
+public abstract class BaseFragment<VB, P extends BasePresenter> extends Fragment {
     protected Context mContext;
     protected VB binding;
     protected P presenter;

@@ -11,14 +11,14 @@ import java.util.List;
 
 /** Stand-in for the maker's common library: a list adapter over one item layout, with item clicks. */
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public interface ILil_2 {
-        void IL1Iii(View view, int position, Object data);
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position, Object data);
     }
 
     protected final Context context;
     protected final List<T> data;
     private final int layoutId;
-    private ILil_2 listener;
+    private OnItemClickListener listener;
 
     public BaseRecylerAdapter(Context context, List<T> data, int layoutId) {
         this.context = context;
@@ -26,7 +26,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
         this.layoutId = layoutId;
     }
 
-    public void setOnItemClickLitener(ILil_2 listener) {
+    public void setOnItemClickLitener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
         convert(holder.itemView, item);
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.IL1Iii(v, holder.getBindingAdapterPosition(), item);
+                listener.onItemClick(v, holder.getBindingAdapterPosition(), item);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /** Stand-in for the maker's common library: BaseActivity under a toolbar with back button and title. */
-public abstract class WrapperBaseActivity<VB, P extends ILil_2> extends BaseActivity<VB, P> {
+public abstract class WrapperBaseActivity<VB, P extends BasePresenter> extends BaseActivity<VB, P> {
     private ImageView imageViewLeft;
     private TextView titleView;
 

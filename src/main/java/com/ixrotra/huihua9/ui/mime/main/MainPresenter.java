@@ -1,9 +1,9 @@
 package com.ixrotra.huihua9.ui.mime.main;
 
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 
 /** The main tabs' presenter. */
-public interface MainPresenter extends ILil_2 {
+public interface MainPresenter extends BasePresenter {
     /** Requests url; its body text goes to the view's queryJsonSuccess. */
     void queryJson(String url);
 }

@@ -1,10 +1,13 @@
 package com.ixrotra.huihua9.ui.mime.main;
 
+import com.viterbi.common.base.BasePresenterImpl;
+import com.viterbi.common.http.BaseObserver;
+
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-public class MainPresenterImpl extends com.viterbi.common.base.IL1Iii_2<MainView> implements MainPresenter {
+public class MainPresenterImpl extends BasePresenterImpl<MainView> implements MainPresenter {
 
     public MainPresenterImpl(MainView view) {
         super(view);
@@ -12,11 +15,11 @@ public class MainPresenterImpl extends com.viterbi.common.base.IL1Iii_2<MainView
 
     @Override
     public void queryJson(String url) {
-        Ilil(IL1Iii.iI丨LLL1(url), new com.viterbi.common.ILil.lu4e28Li1LL<ResponseBody>() {
+        request(api.get(url), new BaseObserver<ResponseBody>() {
             @Override
-            public void I1I(ResponseBody body) {
+            public void onSuccess(ResponseBody body) {
                 try {
-                    MainPresenterImpl.this.I丨L.queryJsonSuccess(url, body.string());
+                    MainPresenterImpl.this.view.queryJsonSuccess(url, body.string());
                 } catch (IOException e) {
                     onError(e);
                 }

@@ -16,10 +16,11 @@ import com.bumptech.glide.Glide;
 import com.lgzkmbg.jhm.R;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.lu4e28Li1LL.ILL;
-import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
-import com.viterbi.common.lu4e28Li1LL.LlLI1;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.utils.AlbumUtil;
+import com.viterbi.common.utils.PermissionUtil;
+import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogListener;
 import com.ixrotra.huihua9.databinding.ActivityWallpaperDetailsBinding;
 import com.ixrotra.huihua9.entitys.WallpaperEntity;
 import com.ixrotra.huihua9.utils.VTBStringUtils;
@@ -61,7 +62,7 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
             // save/set show the failure message.
             bitmap = BitmapFactory.decodeStream(inputStream);
         } else {
-            ILL.IL1Iii("图片下载失败,请重新打开");
+            ToastUtil.show("图片下载失败,请重新打开");
         }
     }
 
@@ -90,15 +91,15 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                 finish();
                 break;
             case R.id.iv_save:
-                LlLI1.L丨1丨1丨I(WallpaperDetailsActivity.this,
+                PermissionUtil.request(WallpaperDetailsActivity.this,
                         true, true,
                         "",
                         "当前功能需要使用存储权限,点击确定获取",
                         true,
                         VTBStringUtils.getPersmissionsPrompt(mContext),
-                        new LlLI1.Lu4e281u4e281u4e28I() {
+                        new PermissionUtil.Callback() {
                             @Override
-                            public void IL1Iii(boolean success) {
+                            public void onResult(boolean success) {
                                 // Denial just returns, with no message.
                                 if (success) {
                                     I1I.I丨L().lIi丨I(WallpaperDetailsActivity.this, new I1I.Lu4e281u4e281u4e28I() {
@@ -109,11 +110,11 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                                                 // Later taps repeat the success message, and an
                                                 // empty result lets the next tap try again.
                                                 if (TextUtils.isEmpty(saveFileName)) {
-                                                    saveFileName = ILu4e28u4e28l.ILil(mContext, bitmap, "dearxy", System.currentTimeMillis() + ".jpg", true);
+                                                    saveFileName = AlbumUtil.saveBitmap(mContext, bitmap, "dearxy", System.currentTimeMillis() + ".jpg", true);
                                                 }
-                                                ILL.IL1Iii(!StringUtils.isEmpty(saveFileName) ? "图片保存成功" : "图片保存失败");
+                                                ToastUtil.show(!StringUtils.isEmpty(saveFileName) ? "图片保存成功" : "图片保存失败");
                                             } else {
-                                                ILL.IL1Iii("图片下载失败,请重新打开");
+                                                ToastUtil.show("图片下载失败,请重新打开");
                                             }
                                         }
                                     });
@@ -123,22 +124,22 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                 break;
             case R.id.tv_set:
                 // Setting the wallpaper needs this confirmation first. Cancel does nothing.
-                com.viterbi.common.widget.dialog.I1I.IL1Iii(mContext, "", "点击确定将图片设置为主屏幕桌面", new IL1Iii_2.I1I() {
+                ConfirmDialog.show(mContext, "", "点击确定将图片设置为主屏幕桌面", new DialogListener.OnConfirmListener() {
                     @Override
                     public void cancel() {
                     }
 
                     @Override
-                    public void IL1Iii() {
-                        LlLI1.L丨1丨1丨I(mContext,
+                    public void confirm() {
+                        PermissionUtil.request(mContext,
                                 true, true,
                                 "",
                                 "当前功能需要使用存储权限,点击确定获取",
                                 true,
                                 VTBStringUtils.getPersmissionsPrompt(mContext),
-                                new LlLI1.Lu4e281u4e281u4e28I() {
+                                new PermissionUtil.Callback() {
                                     @Override
-                                    public void IL1Iii(boolean success) {
+                                    public void onResult(boolean success) {
                                         if (success) {
                                             I1I.I丨L().lIi丨I(WallpaperDetailsActivity.this, new I1I.Lu4e281u4e281u4e28I() {
                                                 @Override
@@ -155,9 +156,9 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                                                         } catch (IOException e) {
                                                             e.printStackTrace();
                                                         }
-                                                        ILL.IL1Iii(mIsSet ? "图片设置成功" : "图片设置失败");
+                                                        ToastUtil.show(mIsSet ? "图片设置成功" : "图片设置失败");
                                                     } else {
-                                                        ILL.IL1Iii("图片下载失败,请重新打开");
+                                                        ToastUtil.show("图片下载失败,请重新打开");
                                                     }
                                                 }
                                             });

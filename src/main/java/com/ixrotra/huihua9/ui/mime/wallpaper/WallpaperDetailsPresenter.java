@@ -1,8 +1,8 @@
 package com.ixrotra.huihua9.ui.mime.wallpaper;
 
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 
-public interface WallpaperDetailsPresenter extends ILil_2 {
+public interface WallpaperDetailsPresenter extends BasePresenter {
     /**
      * Implementations report the downloaded body through getBitmapSuccess.
      */

@@ -1,6 +1,8 @@
 package com.ixrotra.huihua9.ui.mime.wallpaper;
 
-import com.viterbi.common.base.IL1Iii_2;
+import com.viterbi.common.base.BasePresenterImpl;
+import com.viterbi.common.http.ApiException;
+import com.viterbi.common.http.BaseObserver;
 
 import okhttp3.ResponseBody;
 
@@ -8,7 +10,7 @@ import okhttp3.ResponseBody;
  * Downloads the full image so the details screen has a bitmap for saving and setting. The preview
  * is loaded separately.
  */
-public class WallpaperDetailsPresenterImpl extends IL1Iii_2<WallpaperDetailsView> implements WallpaperDetailsPresenter {
+public class WallpaperDetailsPresenterImpl extends BasePresenterImpl<WallpaperDetailsView> implements WallpaperDetailsPresenter {
 
     public WallpaperDetailsPresenterImpl(WallpaperDetailsView view) {
         super(view);
@@ -17,18 +19,18 @@ public class WallpaperDetailsPresenterImpl extends IL1Iii_2<WallpaperDetailsView
     @Override
     public void loadWallpaper(String imgUrl) {
         // 显示加载对话框
-        I丨L.showLoadingDialog();
+        view.showLoadingDialog();
         // 发起联网请求
-        Ilil(IL1Iii.iI丨LLL1(imgUrl), new com.viterbi.common.ILil.lu4e28Li1LL<ResponseBody>() {
+        request(api.get(imgUrl), new BaseObserver<ResponseBody>() {
             @Override
-            public void ILil(com.viterbi.common.Ilil.iIu4e28LLL1 responeThrowable) {
-                super.ILil(responeThrowable);
+            public void onFailure(ApiException responeThrowable) {
+                super.onFailure(responeThrowable);
             }
 
             @Override
-            public void I1I(ResponseBody bitmapBody) {
+            public void onSuccess(ResponseBody bitmapBody) {
                 // 请求成功
-                WallpaperDetailsPresenterImpl.this.I丨L.getBitmapSuccess(bitmapBody.byteStream());
+                WallpaperDetailsPresenterImpl.this.view.getBitmapSuccess(bitmapBody.byteStream());
             }
         });
     }

@@ -11,7 +11,7 @@ import com.lgzkmbg.jhm.R;
 import com.viterbi.basecore.I1I;
 import com.viterbi.board.ui.draw02.BoardActivity02;
 import com.viterbi.common.widget.view.SimplePaddingDecoration;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.ixrotra.huihua9.adapter.ImageAdapter;
 import com.ixrotra.huihua9.adapter.WallpaperAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  * Shows either wallpapers or images in a grid, chosen by the kind extra. Any other kind shows
  * nothing and creates no adapter.
  */
-public class WallpaperShowActivity extends WrapperBaseActivity<ActivityWallpaperShowBinding, ILil_2> {
+public class WallpaperShowActivity extends WrapperBaseActivity<ActivityWallpaperShowBinding, BasePresenter> {
 
     private static final String EXTRA_TYPE = "type";
     private static final String EXTRA_KIND = "kind";

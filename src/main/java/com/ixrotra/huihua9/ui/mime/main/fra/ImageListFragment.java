@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.lgzkmbg.jhm.R;
 import com.viterbi.board.ui.draw02.BoardActivity02;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.widget.view.SimplePaddingDecoration;
 import com.ixrotra.huihua9.adapter.ImageAdapter;
 import com.ixrotra.huihua9.dao.DatabaseManager;
@@ -18,7 +18,7 @@ import com.ixrotra.huihua9.entitys.ImageEntity;
 import com.ixrotra.huihua9.utils.DimenUtil;
 
 /** One drawing type's page: its pictures in two staggered columns; a tap opens the board over one. */
-public class ImageListFragment extends BaseFragment<FraImageListBinding, ILil_2> {
+public class ImageListFragment extends BaseFragment<FraImageListBinding, BasePresenter> {
     private ImageAdapter imageAdapter;
 
     public static ImageListFragment newInstance(String type) {

@@ -29,8 +29,8 @@ import com.viterbi.board.ui.draw02.BoardActivity02;
 import com.viterbi.board.utils.GlideEngine2;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
-import com.viterbi.common.lu4e28Li1LL.LlLI1;
-import com.viterbi.common.lu4e28Li1LL.lu4e28Li1LL;
+import com.viterbi.common.utils.LogUtil;
+import com.viterbi.common.utils.PermissionUtil;
 import com.ixrotra.huihua9.dao.DatabaseManager;
 import com.ixrotra.huihua9.databinding.FraMain02Binding;
 import com.ixrotra.huihua9.entitys.ImageEntity;
@@ -209,7 +209,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
     private void start(int max, OnResultCallbackListener<LocalMedia> listener) {
         // The picker opens only when storage permission is granted. A denial or a cancel leaves
         // the screen unchanged.
-        LlLI1.丨il(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
+        PermissionUtil.request(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext),
                 isGranted -> {
                     if (isGranted) {
 
@@ -235,7 +235,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
                 Intent intent = result.getData();
                 String url = intent.getStringExtra("image");
                 if (!StringUtils.isEmpty(url)) {
-                    lu4e28Li1LL.ILil("----------------------", "存储路径" + url);
+                    LogUtil.log("----------------------", "存储路径" + url);
 
                 }
 

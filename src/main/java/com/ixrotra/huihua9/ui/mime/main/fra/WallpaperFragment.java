@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.lgzkmbg.jhm.R;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.lu4e28Li1LL;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.widget.view.SimplePaddingDecoration;
 import com.ixrotra.huihua9.adapter.WallpaperAdapter;
 import com.ixrotra.huihua9.dao.DatabaseManager;
@@ -31,7 +31,7 @@ import java.util.List;
  * One category page. It lists the wallpaper rows whose category matches the "name" argument, in
  * two staggered columns.
  */
-public class WallpaperFragment extends BaseFragment<FraImageListBinding, ILil_2> {
+public class WallpaperFragment extends BaseFragment<FraImageListBinding, BasePresenter> {
     private WallpaperAdapter wallpaperAdapter;
     private String name;
     private List<WallpaperEntity> wallpaperEntityList;
@@ -56,9 +56,9 @@ public class WallpaperFragment extends BaseFragment<FraImageListBinding, ILil_2>
         binding.setOnClickListener(this::onClickCallback);
         // wallpaperAdapter is created in initView, so this call needs initView to have run
         // already.
-        wallpaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.ILil_2() {
+        wallpaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, int position, Object data) {
+            public void onItemClick(View view, int position, Object data) {
                 WallpaperEntity wallpaperEntity = (WallpaperEntity)data;
                 WallpaperDetailsActivity.start(mContext,wallpaperEntity);
 
@@ -100,7 +100,7 @@ public class WallpaperFragment extends BaseFragment<FraImageListBinding, ILil_2>
                 Intent intent = result.getData();
                 String url = intent.getStringExtra("image");
                 if (!StringUtils.isEmpty(url)) {
-                    lu4e28Li1LL.ILil("----------------------", "存储路径" + url);
+                    LogUtil.log("----------------------", "存储路径" + url);
 
                 }
 

@@ -1,5 +1,5 @@
 package com.viterbi.common.base;
 
 /** Stand-in for the maker's common library: the base presenter type. */
-public interface ILil_2 {
+public interface BasePresenter {
 }

@@ -1,7 +1,7 @@
 package com.viterbi.common.base;
 
 /** Stand-in for the maker's common library: the base view of a presenter. */
-public interface I1I {
+public interface BaseView {
     void showLoadingDialog();
 
     void hideLoading();

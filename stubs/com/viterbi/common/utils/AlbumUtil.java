@@ -1,4 +1,4 @@
-package com.viterbi.common.lu4e28Li1LL;
+package com.viterbi.common.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,9 +10,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /** Stand-in for the maker's common library: saves a bitmap as a JPEG into a gallery album. */
-public class ILu4e28u4e28l {
+public class AlbumUtil {
     /** Returns the file name, or "" when the file could not be written. */
-    public static String ILil(Context context, Bitmap bitmap, String album, String fileName, boolean scan) {
+    public static String saveBitmap(Context context, Bitmap bitmap, String album, String fileName, boolean scan) {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), album);
         File file = new File(dir, fileName);
         dir.mkdirs();

@@ -1,4 +1,4 @@
-package com.viterbi.common.lu4e28Li1LL;
+package com.viterbi.common.utils;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -14,38 +14,38 @@ import androidx.fragment.app.Fragment;
  * Stand-in for the maker's common library: asks for permissions, first explaining why
  * in a dialog, and answers the callback with whether all were granted.
  */
-public class LlLI1 {
-    public interface Lu4e281u4e281u4e28I {
-        void IL1Iii(boolean granted);
+public class PermissionUtil {
+    public interface Callback {
+        void onResult(boolean granted);
     }
 
     private static int requests;
 
-    public static void 丨il(Fragment fragment, boolean showDialog, boolean cancelable, String title, String message,
-                           boolean promptOnDenial, String deniedPrompt, Lu4e281u4e281u4e28I callback, String... permissions) {
-        L丨1丨1丨I(fragment.requireActivity(), showDialog, cancelable, title, message, promptOnDenial, deniedPrompt, callback, permissions);
+    public static void request(Fragment fragment, boolean showDialog, boolean cancelable, String title, String message,
+                               boolean promptOnDenial, String deniedPrompt, Callback callback, String... permissions) {
+        request(fragment.requireActivity(), showDialog, cancelable, title, message, promptOnDenial, deniedPrompt, callback, permissions);
     }
 
-    public static void L丨1丨1丨I(Context context, boolean showDialog, boolean cancelable, String title, String message,
-                                boolean promptOnDenial, String deniedPrompt, Lu4e281u4e281u4e28I callback, String... permissions) {
+    public static void request(Context context, boolean showDialog, boolean cancelable, String title, String message,
+                               boolean promptOnDenial, String deniedPrompt, Callback callback, String... permissions) {
         boolean granted = true;
         for (String permission : permissions) {
             granted &= ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
-            callback.IL1Iii(true);
+            callback.onResult(true);
             return;
         }
         Runnable request = () -> {
             ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-            launcher[0] = ((ComponentActivity) context).getActivityResultRegistry().register("LlLI1#" + requests++,
+            launcher[0] = ((ComponentActivity) context).getActivityResultRegistry().register("PermissionUtil#" + requests++,
                     new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                         launcher[0].unregister();
                         boolean all = !result.isEmpty() && !result.containsValue(false);
                         if (!all && promptOnDenial) {
-                            ILL.IL1Iii(deniedPrompt);
+                            ToastUtil.show(deniedPrompt);
                         }
-                        callback.IL1Iii(all);
+                        callback.onResult(all);
                     });
             launcher[0].launch(permissions);
         };
@@ -55,6 +55,6 @@ public class LlLI1 {
         }
         new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable)
                 .setPositiveButton("确定", (d, w) -> request.run())
-                .setNegativeButton("取消", (d, w) -> callback.IL1Iii(false)).show();
+                .setNegativeButton("取消", (d, w) -> callback.onResult(false)).show();
     }
 }
