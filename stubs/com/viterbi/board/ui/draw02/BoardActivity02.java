@@ -45,7 +45,8 @@ public class BoardActivity02 extends AppCompatActivity {
         save.setOnClickListener(v -> save());
         FrameLayout root = new FrameLayout(this);
         root.addView(board);
-        root.addView(save, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        root.addView(save, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setContentView(root);
         String path = getIntent().getStringExtra("extra_image_path");
         if (path != null) {

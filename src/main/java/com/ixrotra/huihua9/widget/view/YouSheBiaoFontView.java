@@ -1,6 +1,7 @@
 package com.ixrotra.huihua9.widget.view;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import com.ixrotra.huihua9.utils.FontCache;
@@ -17,7 +18,7 @@ public class YouSheBiaoFontView extends androidx.appcompat.widget.AppCompatTextV
     private void init(Context context) {
         // Removes the font's extra top and bottom padding so the text height fits the glyphs.
         this.setIncludeFontPadding(false);
-        this.setTypeface(FontCache.getTypeface("font/youshebiao.ttf", context, 1));
+        this.setTypeface(FontCache.getTypeface("font/youshebiao.ttf", context, Typeface.BOLD));
     }
 
     public YouSheBiaoFontView(Context context, AttributeSet attrs) {

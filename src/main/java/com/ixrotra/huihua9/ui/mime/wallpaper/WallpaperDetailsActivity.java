@@ -147,16 +147,16 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                                                     // This only becomes true after setBitmap returns. An
                                                     // IOException leaves it false and shows the failure
                                                     // message.
-                                                    boolean mIsSet = false;
+                                                    boolean isSet = false;
                                                     if (bitmap != null) {
                                                         try {
                                                             WallpaperManager manager = (WallpaperManager) mContext.getSystemService(Context.WALLPAPER_SERVICE);
                                                             manager.setBitmap(bitmap);
-                                                            mIsSet = true;
+                                                            isSet = true;
                                                         } catch (IOException e) {
                                                             e.printStackTrace();
                                                         }
-                                                        ToastUtil.show(mIsSet ? "图片设置成功" : "图片设置失败");
+                                                        ToastUtil.show(isSet ? "图片设置成功" : "图片设置失败");
                                                     } else {
                                                         ToastUtil.show("图片下载失败,请重新打开");
                                                     }

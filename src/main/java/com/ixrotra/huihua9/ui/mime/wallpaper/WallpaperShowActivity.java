@@ -63,7 +63,7 @@ public class WallpaperShowActivity extends WrapperBaseActivity<ActivityWallpaper
             binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 2));
             binding.recycler.addItemDecoration(new SimplePaddingDecoration(mContext, DimenUtil.dp2px(mContext, 10)));
             binding.recycler.setAdapter(wallpaperAdapter);
-        } else if ("image".equals(kind)) {
+        } else if (KIND_IMAGE.equals(kind)) {
             imageAdapter = new ImageAdapter(mContext, imageEntityList, R.layout.item_iamge);
             binding.recycler.setLayoutManager(new GridLayoutManager(mContext, 2));
             binding.recycler.addItemDecoration(new SimplePaddingDecoration(mContext, DimenUtil.dp2px(mContext, 10)));

@@ -60,17 +60,17 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 public void onTabSelected(TabLayout.Tab tab) {
                     // getCustomView() is set in onConfigureTab, so this listener expects tabs
                     // created by the mediator.
-                    TextView textView01 = tab.getCustomView().findViewById(R.id.tv_title);
-                    textView01.setBackgroundResource(R.drawable.shape_red_r16);
-                    textView01.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
+                    TextView textView = tab.getCustomView().findViewById(R.id.tv_title);
+                    textView.setBackgroundResource(R.drawable.shape_red_r16);
+                    textView.setTextColor(getResources().getColor(com.kwad.sdk.R.color.white));
 
                 }
 
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
-                    TextView textView01 = tab.getCustomView().findViewById(R.id.tv_title);
-                    textView01.setBackgroundResource(R.drawable.shape_grey_r16);
-                    textView01.setTextColor(getResources().getColor(com.kwad.sdk.R.color.black));
+                    TextView textView = tab.getCustomView().findViewById(R.id.tv_title);
+                    textView.setBackgroundResource(R.drawable.shape_grey_r16);
+                    textView.setTextColor(getResources().getColor(com.kwad.sdk.R.color.black));
 
                 }
 
@@ -105,8 +105,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     }
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
 

@@ -94,12 +94,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
                 String title = mTitle.get(position);
                 View inflate = LayoutInflater.from(requireContext()).inflate(
                         R.layout.item_image_tab, null);
-                TextView textView01 = inflate.findViewById(R.id.tv_title);
+                TextView textView = inflate.findViewById(R.id.tv_title);
                 ImageView imageView = inflate.findViewById(R.id.iv_image);
 
                 ConstraintLayout constraintLayout = inflate.findViewById(R.id.constraintLayout);
                 constraintLayout.setBackgroundResource(R.drawable.shape_white_r88);
-                textView01.setText(title);
+                textView.setText(title);
                 // Every tab starts with its unselected icon and white background. Selection
                 // styling comes only from the listener below.
                 setTabIcon(imageView, position, false);
@@ -138,8 +138,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
     }
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
 
@@ -186,8 +185,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
                         String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                         Intent intent = new Intent(mContext, BoardActivity02.class);
                         intent.putExtra("extra_image_path", path);
-                        // The returned path is only logged in launcher04.
-                        launcher04.launch(intent);
+                        // The returned path is only logged in the launcher's callback.
+                        launcher.launch(intent);
 
                     }
 
@@ -228,7 +227,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
      * Registered as a field initializer because the Activity Result API must be registered before
      * the fragment reaches STARTED.
      */
-    private ActivityResultLauncher launcher04 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
@@ -261,8 +260,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
         Gson gson = new Gson();
         // Must equal the URL requested in initView. Other URLs fall through without storing or
         // building tabs.
-        String kactUrl = "http://resource.example/data/getOssUrlByDataId?dataId=MKMYDCEQ982651324405657600";
-        if (kactUrl.equals(url)) {
+        String imageListUrl = "http://resource.example/data/getOssUrlByDataId?dataId=MKMYDCEQ982651324405657600";
+        if (imageListUrl.equals(url)) {
             List<ImageEntity> imageEntityList = gson.fromJson(data, new TypeToken<List<ImageEntity>>() {
             }.getType());
             DatabaseManager.getInstance(mContext).getImageDao().insert(imageEntityList);

@@ -59,8 +59,7 @@ public class WallpaperFragment extends BaseFragment<FraImageListBinding, BasePre
         wallpaperAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
-                WallpaperEntity wallpaperEntity = (WallpaperEntity)data;
-                WallpaperDetailsActivity.start(mContext,wallpaperEntity);
+                WallpaperDetailsActivity.start(mContext, (WallpaperEntity) data);
 
             }
         });
@@ -93,7 +92,7 @@ public class WallpaperFragment extends BaseFragment<FraImageListBinding, BasePre
      * Registered during field initialization, before the fragment is started, as the Activity
      * Result API requires.
      */
-    private ActivityResultLauncher launcher04 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
