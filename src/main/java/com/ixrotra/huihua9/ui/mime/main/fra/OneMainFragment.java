@@ -14,6 +14,7 @@ import com.lgzkmbg.jhm.R;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.ixrotra.huihua9.adapter.GalleryAdapter;
+import com.ixrotra.huihua9.common.DataProvider;
 import com.ixrotra.huihua9.dao.DatabaseManager;
 import com.ixrotra.huihua9.databinding.FraMain01Binding;
 import com.ixrotra.huihua9.entitys.IconEntity;
@@ -153,7 +154,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
 
     @Override
     public void initView() {
-        list = com.ixrotra.huihua9.common.DataProvider.getGalleryList();
+        list = DataProvider.getGalleryList();
         binding.viewpager.setPageMargin(20);
         binding.viewpager.setOffscreenPageLimit(8);
         binding.viewpager.setPageTransformer(true, new ZoomOutPageTransformer());

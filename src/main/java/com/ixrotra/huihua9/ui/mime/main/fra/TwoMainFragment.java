@@ -31,6 +31,7 @@ import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.PermissionUtil;
+import com.ixrotra.huihua9.common.DataProvider;
 import com.ixrotra.huihua9.dao.DatabaseManager;
 import com.ixrotra.huihua9.databinding.FraMain02Binding;
 import com.ixrotra.huihua9.entitys.ImageEntity;
@@ -72,7 +73,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
         mFragmentList = new ArrayList<>();
         // Each type yields one title and one page at the same index. The order here decides which
         // icon setTabIcon gives each tab.
-        for (String type : com.ixrotra.huihua9.common.DataProvider.getDrawingTypes()) {
+        for (String type : DataProvider.getDrawingTypes()) {
             mTitle.add(type);
 
             mFragmentList.add(ImageListFragment.newInstance(type));
